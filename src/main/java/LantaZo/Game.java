@@ -3,6 +3,7 @@ package LantaZo;
 import java.util.Hashtable;
 import java.util.Random;
 
+import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -13,10 +14,12 @@ import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.sensor.Data;
+import javax.microedition.sensor.DataListener;
 import javax.microedition.sensor.SensorConnection;
 import javax.microedition.sensor.SensorInfo;
+import javax.microedition.sensor.SensorManager;
 
-public class Game extends Canvas implements Runnable
+public class Game extends Canvas implements Runnable, DataListener
 {
 	MIDlet mid;
 	private RecordStore rs = null;
@@ -27,7 +30,7 @@ public class Game extends Canvas implements Runnable
 	int soundsel = 0;
 	int retrysel = 0;
 	int backselselect = 0;
-	boolean checkpause = false;
+	volatile boolean checkpause = false;
 	int gamepausecheck = 0;
 	float acx;
 	SensorInfo[] asensorinfo;
@@ -341,6 +344,14 @@ public class Game extends Canvas implements Runnable
 		}
 
 		getY();
+		try {
+			asensorinfo = SensorManager.findSensors("acceleration", null);
+			sensorinfo = asensorinfo[0];
+			mconnection = (SensorConnection) Connector.open(sensorinfo.getUrl());
+			mconnection.setDataListener(this, 1);
+		}
+		catch (Exception ex) {
+		}
 
 	}
 
@@ -527,6 +538,7 @@ public class Game extends Canvas implements Runnable
 				else
 					sy = mCloud[i - 1].y + Math.abs(mRand.nextInt() % (mMaxY / 3))
 							+ mImg_cloud[1].getWidth();
+				mCloud[i].setSweet(x, sy, sy % 4, false);
 
 			}
 		}
