@@ -78,7 +78,7 @@ public class Game extends Canvas implements Runnable, DataListener
 	int birdY;
 	int score;
 	int score1;
-	int s = 2;
+	int s = M.xIncNormal;
 	int speenCounter = 50;
 	int[] path;
 	int[] mbranchs;
@@ -362,7 +362,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			M.xInc = 3;
 
 		if (mMaxX > 400)
-			M.xInc = 4;
+			M.xInc = M.xIncFast;
 
 		jumpY = mMaxY / 2;
 
@@ -406,7 +406,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		blastCount = 50;
 		jumpY = mMaxY / 2;
 
-		life = 5;
+		life = M.Life;
 		Player.setNinja(0, mMaxY - mImg_hill.getHeight() - mImg_BallJump[0].getHeight(), 0, 0,
 				false);
 		for (int i = 0; i < msg.length; i++)
@@ -479,7 +479,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		counter = 0;
 		signbordSel = 0;
 
-		M.GameScreen = 0;
+		M.GameScreen = M.GameStart;
 	}
 
 	void GameLogic()
@@ -487,8 +487,8 @@ public class Game extends Canvas implements Runnable, DataListener
 		int i, sy = 0;
 
 		if (speenCounter >= 50)
-			s = 2;
-		int Dcr = s * 1;
+			s = M.xIncNormal;
+		int Dcr = s * M.Dc;
 
 		Player.tuch = false;
 
@@ -579,9 +579,9 @@ public class Game extends Canvas implements Runnable, DataListener
 					}
 				}
 				if (mSweet[i].gift == 0)
-					s = 4;
+					s = M.xIncFast;
 				else if (mSweet[i].gift == 1)
-					s = 1;
+					s = M.xIncSlow;
 				else if (mSweet[i].gift == 2 || mSweet[i].gift == 3 || mSweet[i].gift == 4
 						|| mSweet[i].gift == 5) {
 					score += (mSweet[i].gift - 1) * 50;
@@ -617,7 +617,7 @@ public class Game extends Canvas implements Runnable, DataListener
 				if (mSweet[i].tuch == false) {
 					Player.pos = 0;
 					mSweet[i].tuch = true;
-					Player.vy = 6;
+					Player.vy = M.bounce;
 					try {
 						mp3play(0);
 					}
@@ -672,7 +672,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		if (Player.y < mImg_toppins.getHeight() || Player.y > mMaxY || life == 0) {
 			for (int j = 0; j < msg.length; j++)
 				msg[j].y = -mMaxY;
-			M.GameScreen = 2;
+			M.GameScreen = M.GameOver;
 
 		}
 	}
@@ -683,7 +683,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		if (counter < path.length)
 			Player.y = path[counter];
 		else
-			M.GameScreen = 6;
+			M.GameScreen = M.GameGoingtoUp;
 		Player.x = counter - mImg_BallJump[0].getHeight() / 2;
 	}
 
@@ -701,7 +701,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			mSweet[i].y += M.decMy;
 
 		if (iconY > mMaxY - mImg_Exit[0].getHeight()) {
-			M.GameScreen = 0;
+			M.GameScreen = M.GameStart;
 			gameReset();
 		}
 	}
@@ -727,13 +727,13 @@ public class Game extends Canvas implements Runnable, DataListener
 			mSweet[i].y -= M.decMy;
 			if (hilly < -mImg_hill.getHeight()) {
 				hilly = -mImg_hill.getHeight();
-				M.GameScreen = 7;
+				M.GameScreen = M.GamePause;
 				try {
 					mp3play(2);
 				}
 				catch (Exception e) {
 				}
-				s = 1;
+				s = M.xIncSlow;
 				speenCounter = 0;
 				counter = 0;
 
@@ -774,7 +774,7 @@ public class Game extends Canvas implements Runnable, DataListener
 
 		g.drawImage(mImg_Branch[1], mMaxX - mImg_Branch[1].getWidth(), branch2Y, 0);
 
-		if (M.GameScreen != 0) {
+		if (M.GameScreen != M.GameStart) {
 			for (int i = 0; i < mbranchs.length; i++) {
 				g.drawImage(mImg_Branch[0], 0, mbranchs[i], 0);
 
@@ -796,13 +796,13 @@ public class Game extends Canvas implements Runnable, DataListener
 
 		}
 
-		if (M.GameScreen == 6)
+		if (M.GameScreen == M.GameGoingtoUp)
 			GameGoingtoupScreen();
 
-		if (M.GameScreen == 7) {
+		if (M.GameScreen == M.GamePause) {
 			counter++;
 			if (counter > 50)
-				M.GameScreen = 1;
+				M.GameScreen = M.GamePlay;
 
 			if (counter % 5 == 0) {
 				if (Player.pos < 3)
@@ -811,11 +811,11 @@ public class Game extends Canvas implements Runnable, DataListener
 
 		}
 
-		if (M.GameScreen == 5)
+		if (M.GameScreen == M.GameGoingtoStart)
 			GameGoingtoStartScreen();
-		else if (M.GameScreen == 1)
+		else if (M.GameScreen == M.GamePlay)
 			GameLogic();
-		else if (M.GameScreen == 4) {
+		else if (M.GameScreen == M.GameRetry2Start) {
 			Player.vy = 0;
 			Player.y = -mImg_BallJump[0].getHeight();
 			Retry2Start();
@@ -880,7 +880,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			break;
 		}
 
-		for (int i = 0; i < totalcloud && M.GameScreen != 4; i++) {
+		for (int i = 0; i < totalcloud && M.GameScreen != M.GameRetry2Start; i++) {
 			g.drawImage(mImg_cloud[mCloud[i].gift % 4], mCloud[i].x, mCloud[i].y, 0);
 
 		}
@@ -894,8 +894,9 @@ public class Game extends Canvas implements Runnable, DataListener
 				}
 			}
 		}
-		if (M.GameScreen != 6 && M.GameScreen != 7) {
-			if (Player.tuch == false && M.GameScreen != 0 && M.GameScreen != 5)
+		if (M.GameScreen != M.GameGoingtoUp && M.GameScreen != M.GamePause) {
+			if (Player.tuch == false && M.GameScreen != M.GameStart
+					&& M.GameScreen != M.GameGoingtoStart)
 				g.drawImage(mImg_BallJump[Player.pos % 4], Player.x, Player.y, 0);
 			else
 				g.drawImage(mImg_BallJump[2], Player.x, Player.y, 0);
@@ -916,7 +917,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		}
 
 		// High score screen
-		if (M.GameScreen == 3) {
+		if (M.GameScreen == M.GameHightScore) {
 			String str = "" + readRecords1();
 			int highs = this.readRecords1();
 			System.out.println("__________________" + highs);
@@ -940,7 +941,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		}
 
 		// About us screen......................■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■
-		if (M.GameScreen == 8) {
+		if (M.GameScreen == M.GameAboutus) {
 
 			g.drawImage(mImg_bgsky, 0, 0, 0);
 			g.drawImage(mImg_abt, 0, 0, 0);
@@ -955,7 +956,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		}
 		// Help screen......................■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■
 
-		if (M.GameScreen == 9) {
+		if (M.GameScreen == M.GameHelp) {
 			g.drawImage(mImg_bgsky, 0, 0, 0);
 			g.drawImage(mImg_hp, 0, 0, 0);
 			g.drawImage(mImg_Back[BackSel], (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY
@@ -969,7 +970,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		}
 		// Game over screen......................■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■
 
-		if (M.GameScreen == 2) {
+		if (M.GameScreen == M.GameOver) {
 			String str = score + "";
 			WinnerRes(score + "");
 			System.out.println("________" + score);
@@ -992,14 +993,14 @@ public class Game extends Canvas implements Runnable, DataListener
 		}
 		// Game play screen......................■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■■
 
-		if (M.GameScreen == 1) {
+		if (M.GameScreen == M.GamePlay) {
 			g.drawImage(mImg_DScore, 0, mImg_toppins.getHeight(), 0);
 			Draw_number(g, score, (mImg_DScore.getWidth() + 10), mImg_toppins.getHeight());
 
-			for (int i = 0; i < 5; i++)
+			for (int i = 0; i < M.Life; i++)
 				g.drawImage(mImg_life[0], mMaxX - (i + 1) * (mImg_life[0].getWidth() * 5) / 4,
 						mImg_toppins.getHeight(), 0);
-			int k = 5;
+			int k = M.Life;
 			for (int i = 0; i < life; i++) {
 				g.drawImage(mImg_life[1], mMaxX - k * (mImg_life[0].getWidth() * 5) / 4,
 						mImg_toppins.getHeight(), 0);
@@ -1021,7 +1022,7 @@ public class Game extends Canvas implements Runnable, DataListener
 
 	public void onAccelerationChanged(float x, float y, float z)
 	{
-		if (M.GameScreen != 1) {
+		if (M.GameScreen != M.GamePlay) {
 			acx = 0;
 			return;
 		}
@@ -1073,7 +1074,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			repaint();
 		}
 		switch (M.GameScreen) {
-		case 0:
+		case M.GameStart:
 
 			if (check_touch(x, y, playX + mImg_playpause[0].getWidth() - 4, playY
 					+ mImg_snow[0].getHeight(), mImg_start[playSel].getWidth(),
@@ -1111,7 +1112,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			}
 
 			break;
-		case 1:
+		case M.GamePlay:
 			if (check_touch(x, y, 0, mMaxY - mImg_playpause[1].getHeight(), mImg_playpause[0]
 					.getWidth(), mImg_playpause[0].getHeight())) {
 
@@ -1125,14 +1126,14 @@ public class Game extends Canvas implements Runnable, DataListener
 			}
 			break;
 
-		case 2:
+		case M.GameOver:
 			if (check_touch(x, y, (mMaxX - mImg_Retry[0].getWidth()) / 2, mMaxY
 					- mImg_Retry[0].getHeight(), mImg_Retry[0].getWidth(), mImg_Retry[0]
 					.getHeight())) {
 				retrysel = 1;
 			}
 			break;
-		case 3:
+		case M.GameHightScore:
 			if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY
 					- mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 1;
@@ -1142,7 +1143,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			else
 				backselselect = 0;
 			break;
-		case 8:
+		case M.GameAboutus:
 			if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY
 					- mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 1;
@@ -1152,7 +1153,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			else
 				backselselect = 0;
 			break;
-		case 9:
+		case M.GameHelp:
 			if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY
 					- mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 1;
@@ -1168,7 +1169,7 @@ public class Game extends Canvas implements Runnable, DataListener
 	public void pointerReleased(int x, int y)
 	{
 		switch (M.GameScreen) {
-		case 0:
+		case M.GameStart:
 			selselect = 0;
 			if (check_touch(x, y, playX + mImg_playpause[0].getWidth() - 4, playY
 					+ mImg_snow[0].getHeight(), mImg_start[playSel].getWidth(),
@@ -1177,7 +1178,7 @@ public class Game extends Canvas implements Runnable, DataListener
 				selselect = 0;
 				signbordSel = 1;
 
-				M.GameScreen = 5;
+				M.GameScreen = M.GameGoingtoStart;
 
 			}
 
@@ -1186,7 +1187,7 @@ public class Game extends Canvas implements Runnable, DataListener
 
 				selselect = 0;
 
-				M.GameScreen = 3;
+				M.GameScreen = M.GameHightScore;
 
 			}
 			if (check_touch(x, y, ExitX - mImg_start[1].getWidth() - mImg_snow[0].getWidth()
@@ -1226,51 +1227,51 @@ public class Game extends Canvas implements Runnable, DataListener
 
 				selselect = 0;
 
-				M.GameScreen = 8;
+				M.GameScreen = M.GameAboutus;
 
 			}
 			if (check_touch(x, y, helpX + 3, iconY - mImg_sound[1].getHeight() - 1, mImg_help[0]
 					.getWidth(), mImg_help[0].getHeight())) {
 				selselect = 0;
 
-				M.GameScreen = 9;
+				M.GameScreen = M.GameHelp;
 
 			}
 			break;
-		case 2:
+		case M.GameOver:
 			retrysel = 0;
 			if (check_touch(x, y, (mMaxX - mImg_Retry[0].getWidth()) / 2, mMaxY
 					- mImg_Retry[0].getHeight(), mImg_Retry[0].getWidth(), mImg_Retry[0]
 					.getHeight())) {
 				retrysel = 0;
-				M.GameScreen = 4;
+				M.GameScreen = M.GameRetry2Start;
 			}
 			break;
-		case 3:
+		case M.GameHightScore:
 			backselselect = 0;
 			if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY
 					- mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 0;
 
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 			}
 			break;
-		case 8:
+		case M.GameAboutus:
 			backselselect = 0;
 			if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY
 					- mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 0;
 
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 			}
 			break;
-		case 9:
+		case M.GameHelp:
 			backselselect = 0;
 			if (check_touch(x, y, (mMaxX - mImg_Back[0].getWidth()) / 2, mMaxY
 					- mImg_Back[0].getHeight(), mImg_Back[0].getWidth(), mImg_Back[0].getHeight())) {
 				backselselect = 0;
 
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 			}
 			break;
 		}
@@ -1282,7 +1283,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		int key = getGameAction(keyCode);
 
 		switch (M.GameScreen) {
-		case 0:
+		case M.GameStart:
 			switch (key) {
 			case Canvas.UP:
 				if (selselect == 2 || selselect == 3)
@@ -1321,18 +1322,18 @@ public class Game extends Canvas implements Runnable, DataListener
 				break;
 			case Canvas.FIRE:
 				if (selselect == 1) {
-					M.GameScreen = 5;
+					M.GameScreen = M.GameGoingtoStart;
 					selselect = 0;
 					signbordSel = 1;
 				}
 
 				if (selselect == 2) {
 
-					M.GameScreen = 8;
+					M.GameScreen = M.GameAboutus;
 				}
 				if (selselect == 3) {
 
-					M.GameScreen = 9;
+					M.GameScreen = M.GameHelp;
 				}
 				if (selselect == 4) {
 					if (soundSel == 0) {
@@ -1346,7 +1347,7 @@ public class Game extends Canvas implements Runnable, DataListener
 				}
 				if (selselect == 5) {
 
-					M.GameScreen = 3;
+					M.GameScreen = M.GameHightScore;
 				}
 				if (selselect == 6) {
 					configHashTable = new Hashtable();
@@ -1385,7 +1386,7 @@ public class Game extends Canvas implements Runnable, DataListener
 
 			}
 			break;
-		case 1:
+		case M.GamePlay:
 			switch (key) {
 			case Canvas.LEFT:
 				acx = 1;
@@ -1399,7 +1400,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			}
 
 			if (keyCode == -7) {
-				M.GameScreen = 4;
+				M.GameScreen = M.GameRetry2Start;
 				selselect = 1;
 			}
 
@@ -1415,58 +1416,58 @@ public class Game extends Canvas implements Runnable, DataListener
 			}
 
 			break;
-		case 2:
+		case M.GameOver:
 			switch (key) {
 
 			case Canvas.FIRE:
-				M.GameScreen = 4;
+				M.GameScreen = M.GameRetry2Start;
 				selselect = 1;
 
 				break;
 			}
 			if (keyCode == -7) {
-				M.GameScreen = 4;
+				M.GameScreen = M.GameRetry2Start;
 				selselect = 1;
 			}
 
 			break;
-		case 3:
+		case M.GameHightScore:
 			switch (key) {
 			case Canvas.FIRE:
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				backselselect = 1;
 				selselect = 1;
 				break;
 			}
 			if (keyCode == -7) {
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				selselect = 1;
 			}
 			break;
-		case 8:
+		case M.GameAboutus:
 			switch (key) {
 			case Canvas.FIRE:
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				backselselect = 1;
 				selselect = 1;
 				break;
 			}
 			if (keyCode == -7) {
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				selselect = 1;
 			}
 
 			break;
-		case 9:
+		case M.GameHelp:
 			switch (key) {
 			case Canvas.FIRE:
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				backselselect = 1;
 				selselect = 1;
 				break;
 			}
 			if (keyCode == -7) {
-				M.GameScreen = 0;
+				M.GameScreen = M.GameStart;
 				selselect = 1;
 			}
 
@@ -1514,7 +1515,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		birdY = -(mMaxY * 3) / 2 + (mImg_ballbalance.getHeight() - (mImg_cloud[2].getWidth()));
 		branch1Y = -(mMaxY * 3) / 2 + path[0] - mImg_Branch[0].getHeight();
 		branch2Y = -(mMaxY * 3) / 2 + path[path.length - 1] - mImg_Branch[0].getHeight();
-		M.GameScreen = 4;
+		M.GameScreen = M.GameRetry2Start;
 	}
 
 	public void run()

@@ -137,9 +137,9 @@ public class GameTest
 		g.gameReset();
 		g.acx = 0;
 		giftUnderBall(0);
-		assertEquals(4, g.s);
+		assertEquals(M.xIncFast, g.s);
 		giftUnderBall(1);
-		assertEquals(1, g.s);
+		assertEquals(M.xIncSlow, g.s);
 		int score = g.score;
 		giftUnderBall(4);
 		assertEquals(score + 150, g.score);
@@ -160,7 +160,7 @@ public class GameTest
 	public void job03PlayRoundSteerScoreAndGameOver() throws Exception
 	{
 		startRound();
-		assertEquals(5, g.life);
+		assertEquals(M.Life, g.life);
 		key(Canvas.RIGHT);
 		int x = g.Player.x;
 		assertTrue(ballXAfterFrames() > x);
@@ -237,7 +237,7 @@ public class GameTest
 		g.life = 3;
 		g.keyPressed(-7);
 		waitFor(M.GameStart);
-		assertEquals(5, g.life);
+		assertEquals(M.Life, g.life);
 		assertEquals(0, g.score);
 		startRound();
 		waitFor(M.GameOver);
