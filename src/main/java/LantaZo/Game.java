@@ -79,7 +79,7 @@ public class Game extends Canvas implements Runnable, DataListener
 	int score;
 	int score1;
 	int s = M.xIncNormal;
-	int speenCounter = 50;
+	int speedCounter = 50;
 	int[] path;
 	int[] mbranchs;
 	int blastx, blasty, blastCount;
@@ -127,7 +127,7 @@ public class Game extends Canvas implements Runnable, DataListener
 	Sweet[] mCloud;
 	Snow[] mSnow;
 	TimerPuzzle time = new TimerPuzzle();
-	int aplashchech;
+	int splashSeconds;
 	static Hashtable configHashTable;
 
 	public Game(MIDlet m)
@@ -402,7 +402,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		int sy = mMaxY;
 		M.Diff = mMaxY / 3;
 
-		speenCounter = 50;
+		speedCounter = 50;
 		blastCount = 50;
 		jumpY = mMaxY / 2;
 
@@ -486,7 +486,7 @@ public class Game extends Canvas implements Runnable, DataListener
 	{
 		int i, sy = 0;
 
-		if (speenCounter >= 50)
+		if (speedCounter >= 50)
 			s = M.xIncNormal;
 		int Dcr = s * M.Dc;
 
@@ -506,7 +506,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			score++;// score increases every 7th frame
 
 		if (counter % 5 == 0)
-			speenCounter++;
+			speedCounter++;
 
 		// player left and right movement
 
@@ -605,7 +605,7 @@ public class Game extends Canvas implements Runnable, DataListener
 					catch (Exception e) {
 					}
 
-				speenCounter = 0;
+				speedCounter = 0;
 				mSweet[i].gift = 20;
 
 			}
@@ -734,7 +734,7 @@ public class Game extends Canvas implements Runnable, DataListener
 				catch (Exception e) {
 				}
 				s = M.xIncSlow;
-				speenCounter = 0;
+				speedCounter = 0;
 				counter = 0;
 
 			}
@@ -745,14 +745,14 @@ public class Game extends Canvas implements Runnable, DataListener
 	protected void paint(Graphics g)
 	{
 
-		if (aplashchech < 3) {
-			aplashchech = time.elapsedSeconds();
+		if (splashSeconds < 3) {
+			splashSeconds = time.elapsedSeconds();
 
 			g.setColor(255, 255, 255);
 			g.fillRect(0, 0, getWidth(), getHeight());
 			g.drawImage(img_manotech, getWidth() / 2, (getHeight() / 2), Graphics.VCENTER
 					| Graphics.HCENTER);
-			if (aplashchech == 2) {
+			if (splashSeconds == 2) {
 				gameInit();
 			}
 		}

@@ -33,8 +33,8 @@ public class GameTest
 				"LantaZo.LantaZo_2" });
 		midlet = (LantaZo_2) MIDletBridge.getCurrentMIDlet();
 		g = midlet.g;
-		splashFirst = g.aplashchech < 3;
-		for (int i = 0; i < 100 && g.aplashchech < 3; i++)
+		splashFirst = g.splashSeconds < 3;
+		for (int i = 0; i < 100 && g.splashSeconds < 3; i++)
 			Thread.sleep(100);
 	}
 
@@ -93,7 +93,7 @@ public class GameTest
 		g.Player.x = 100 + (g.mImg_strip.getWidth() - g.mImg_BallJump[0].getWidth()) / 2;
 		g.Player.y = g.mMaxY / 2 - g.mImg_BallJump[0].getHeight();
 		g.counter = 0;
-		g.speenCounter = 50;
+		g.speedCounter = 50;
 		g.GameLogic();
 		assertEquals(20, g.mSweet[0].gift);
 	}
