@@ -389,7 +389,7 @@ public class Game extends Canvas implements Runnable, DataListener
 			mSnow[i] = new Snow();
 
 			int x = Math.abs(mRand.nextInt()) % (mMaxX - 10);
-			y -= ((float) mMaxY / (float) mSnowNo);
+			y -= ((float) mMaxY / mSnowNo);
 			float vy = Math.abs(mRand.nextFloat()) + 0.5f;
 			mSnow[i].set(x, y, 0, vy, x % 3);
 
@@ -919,7 +919,7 @@ public class Game extends Canvas implements Runnable, DataListener
 		// High score screen
 		if (M.GameScreen == M.GameHightScore) {
 			String str = "" + readRecords1();
-			int highs = this.readRecords1();
+			int highs = readRecords1();
 			System.out.println("__________________" + highs);
 			g.drawImage(mImg_bgsky, getWidth() / 2, (getHeight() / 2), Graphics.VCENTER
 					| Graphics.HCENTER);
@@ -1204,8 +1204,7 @@ public class Game extends Canvas implements Runnable, DataListener
 				configHashTable.put("staticAdPosition", "0");
 				configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 				configHashTable.put("showAds", "true");
-				VservManager vservManager = new VservManager(mid, configHashTable);
-				vservManager.showAtEnd();
+				new VservManager(mid, configHashTable).showAtEnd();
 				return;
 
 			}
@@ -1360,8 +1359,7 @@ public class Game extends Canvas implements Runnable, DataListener
 					configHashTable.put("staticAdPosition", "0");
 					configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 					configHashTable.put("showAds", "true");
-					VservManager vservManager = new VservManager(mid, configHashTable);
-					vservManager.showAtEnd();
+					new VservManager(mid, configHashTable).showAtEnd();
 					return;
 
 				}
@@ -1380,8 +1378,7 @@ public class Game extends Canvas implements Runnable, DataListener
 				configHashTable.put("staticAdPosition", "0");
 				configHashTable.put("staticAdTemplate", "staticAd_end.txt");
 				configHashTable.put("showAds", "true");
-				VservManager vservManager = new VservManager(mid, configHashTable);
-				vservManager.showAtEnd();
+				new VservManager(mid, configHashTable).showAtEnd();
 				return;
 
 			}

@@ -23,7 +23,7 @@ public class LantaZo_2 extends MIDlet {
 				return; 
 			}
                         isStartInstanceRunning = true;
-			configHashTable=new Hashtable<String, String>();
+			configHashTable=new Hashtable();
 			/**** Insert the Configuration parameters in the Configuration HashTable as Strings **/
 			configHashTable.put("staticAdOnlyOnFailure", "false");
 			configHashTable.put("staticAdTemplate", "staticAd_start.txt");
